@@ -1,0 +1,39 @@
+// Replacement for Firebase's DatabaseReference: the root of the local JSON database file.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileReader;
+import java.io.Reader;
+import java.util.Map;
+
+public class DatabaseReference {
+    private final String file;
+
+    DatabaseReference(String file) {
+        this.file = file;
+    }
+
+    /** Reads the file, then answers later on the main looper: each top-level child in order, or onCancelled. */
+    public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        try (Reader reader = new FileReader(file)) {
+            final JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
+            main.post(() -> {
+                String previous = null;
+                for (Map.Entry<String, JsonElement> child : root.entrySet()) {
+                    listener.onChildAdded(new DataSnapshot(child.getKey(), child.getValue()), previous);
+                    previous = child.getKey();
+                }
+            });
+        } catch (Exception e) {
+            main.post(() -> listener.onCancelled(new DatabaseError()));
+        }
+        return listener;
+    }
+}
