@@ -4,13 +4,10 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.FileReader;
 import java.io.Reader;
-import java.util.Map;
 
 public class DatabaseReference {
     private final String file;
@@ -23,11 +20,11 @@ public class DatabaseReference {
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         try (Reader reader = new FileReader(file)) {
-            final JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
+            final DataSnapshot root = new DataSnapshot(null, JsonParser.parseReader(reader).getAsJsonObject());
             main.post(() -> {
                 String previous = null;
-                for (Map.Entry<String, JsonElement> child : root.entrySet()) {
-                    listener.onChildAdded(new DataSnapshot(child.getKey(), child.getValue()), previous);
+                for (DataSnapshot child : root.getChildren()) {
+                    listener.onChildAdded(child, previous);
                     previous = child.getKey();
                 }
             });
