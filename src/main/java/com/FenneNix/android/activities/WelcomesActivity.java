@@ -45,6 +45,7 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
     AdView mAdView;
     AdapterCategory mAdapter;
     DatabaseReference db;
+    ChildEventListener menuListener;
     FirebaseHelper helper;
     public String isValue = "1";
     int i = 0;
@@ -225,13 +226,14 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
             progressDialog.pDialog.setMessage("Please wait..");
             progressDialog.showDialog();
             // This listener sits on the database root, so onChildAdded fires once for every
-            // top-level child. Only the child whose key equals Type is read. Each call here
-            // attaches another listener.
-            db.addChildEventListener(new ChildEventListener() {
+            // top-level child. Only the child whose key equals Type is read. The listener is
+            // removed once that child is read, or on destroy.
+            db.addChildEventListener(menuListener = new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                     String key = dataSnapshot.getKey();
                     if (key.equals(Type)) {
+                        db.removeEventListener(this);
                         for (DataSnapshot ds : dataSnapshot.getChildren()) {
                             // isValue is overwritten on every child, so ActivityHome receives the
                             // id of the last child only.
@@ -288,6 +290,13 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (menuListener != null) db.removeEventListener(menuListener);
+        mRewardedVideoAd.destroy(this);
     }
 
     @Override

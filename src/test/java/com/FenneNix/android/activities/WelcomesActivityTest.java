@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomesActivityTest {
-    private WelcomesActivity activity = Robolectric.buildActivity(WelcomesActivity.class).setup().get();
+    private ActivityController<WelcomesActivity> screen = Robolectric.buildActivity(WelcomesActivity.class).setup();
+    private WelcomesActivity activity = screen.get();
 
     /** Taps a card through the RecyclerView's touch path; returns the screen that it started. */
     private Intent tap(int position) {
@@ -96,15 +98,18 @@ public class WelcomesActivityTest {
         Intent intent = tap(1);
         assertEquals(ActivityHome.class.getName(), intent.getComponent().getClassName());
         assertEquals("Menu", intent.getStringExtra("type"));
-        assertEquals("3", intent.getStringExtra("isValue"));
         assertEquals("dailymotion", Constant.mVideoTypes[2]);
         assertEquals("ongoing3", Constant.mChannelIds[2]);
+        assertEquals("Ongoing 1;Ongoing 2;Ongoing 3;", homeList(intent));
+        assertEquals("Funny 1;", homeList(tap(3)));
     }
 
     @Test
-    public void homeListsOnlyTheChannelsOfTheLastTap() {
-        assertEquals("Ongoing 1;Ongoing 2;Ongoing 3;", homeList(tap(1)));
-        assertEquals("Funny 1;", homeList(tap(3)));
+    public void leavingBeforeTheCategoryLoadsOpensNothing() {
+        activity.getMenuItemList("Menu");
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

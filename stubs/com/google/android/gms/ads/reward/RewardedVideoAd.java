@@ -1,6 +1,7 @@
 // Stand-in for AdMob's RewardedVideoAd: no ad is served, so every load fails later with no fill (3).
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,7 +15,9 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onRewardedVideoAdFailedToLoad(3));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onRewardedVideoAdFailedToLoad(3);
+        });
     }
 
     public boolean isLoaded() {
@@ -22,5 +25,9 @@ public class RewardedVideoAd {
     }
 
     public void show() {
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }
