@@ -62,7 +62,7 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
         // creates.
         init();
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -146,8 +146,8 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
         db = FirebaseDatabase.getInstance().getReference();
         helper = new FirebaseHelper(db);
 
-        _recyclerViewCategory = (RecyclerView) findViewById(R.id.recyclerViewCategory);
-        _cv_disclaimer = (CardView) findViewById(R.id.cv_disclaimer);
+        _recyclerViewCategory = findViewById(R.id.recyclerViewCategory);
+        _cv_disclaimer = findViewById(R.id.cv_disclaimer);
         _cv_disclaimer.setOnClickListener(this);
     }
 

@@ -26,8 +26,8 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyHold
 
         public MyHolderView(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.txtTitle);
-            thumbnail = (ImageView) view.findViewById(R.id.imgThumbnail);
+            title = view.findViewById(R.id.txtTitle);
+            thumbnail = view.findViewById(R.id.imgThumbnail);
         }
     }
 
