@@ -123,8 +123,8 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
                 // The tapped position indexes mList. The category type, such as "Menu3" for the
                 // first card, is used as the database key to load.
                 Category cat = mList.get(position);
-                String mPosition = cat.getType();
-                getMenuItemList(mPosition);
+                String type = cat.getType();
+                getMenuItemList(type);
 
             }
 
@@ -192,7 +192,7 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 progressDialog.hideDialog();
             }
 
@@ -332,7 +332,7 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
             // Hiding here keeps the dialog from staying up when no rewarded video is available.
             progressDialog.hideDialog();
     }
