@@ -254,8 +254,7 @@ public class WelcomesActivity extends AppCompatActivity implements View.OnClickL
                         // The dialog is hidden before ActivityHome starts, so it is not left open
                         // behind the new screen.
                         progressDialog.hideDialog();
-                        final Intent intent;
-                        intent = new Intent(WelcomesActivity.this, ActivityHome.class);
+                        Intent intent = new Intent(WelcomesActivity.this, ActivityHome.class);
                         intent.putExtra("type", Type);
                         intent.putExtra("isValue", isValue);
                         startActivity(intent);
